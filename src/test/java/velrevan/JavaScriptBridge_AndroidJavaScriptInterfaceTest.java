@@ -50,8 +50,9 @@ public class JavaScriptBridge_AndroidJavaScriptInterfaceTest
 				continue;
 			String name = method.getName ();
 			String managed = "n_" + Character.toUpperCase (name.charAt (0)) + name.substring (1);
-			method.invoke (bridge, "{\"from\":\"" + name + "\"}");
-			expected.add (new TypeManager.Call (managed, "{\"from\":\"" + name + "\"}"));
+			String argument = "{\"from\":\"" + name + "\"}";
+			method.invoke (bridge, argument);
+			expected.add (new TypeManager.Call (managed, argument));
 		}
 		bridge.onContentChanged (null);
 		expected.add (new TypeManager.Call ("n_OnContentChanged", null));
